@@ -1,0 +1,9 @@
+package com.galnelix.common;
+
+/**
+ * Lifecycle events that the managers pass on to their providers.
+ */
+public enum ProviderUpdateAction {
+    RESUME,
+    DESTROY
+}

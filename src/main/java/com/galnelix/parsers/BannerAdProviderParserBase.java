@@ -1,0 +1,4 @@
+package com.galnelix.parsers;
+
+public class BannerAdProviderParserBase extends AdProviderParserBase {
+}

@@ -1,0 +1,4 @@
+package com.galnelix.parsers;
+
+public class InterstitialAdProviderParserBase extends AdProviderParserBase {
+}
