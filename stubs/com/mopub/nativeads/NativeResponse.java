@@ -12,20 +12,20 @@ public class NativeResponse {
     private final String iconImageUrl;
     private final String mainImageUrl;
     private final String clickDestinationUrl;
-    private final String clickTracker;
+    private final String impressionTracker;
     private final Double starRating;
     private View view;
     private boolean impressionRecorded;
 
     public NativeResponse(final String title, final String text, final String iconImageUrl,
                           final String mainImageUrl, final String clickDestinationUrl,
-                          final String clickTracker, final Double starRating) {
+                          final String impressionTracker, final Double starRating) {
         this.title = title;
         this.text = text;
         this.iconImageUrl = iconImageUrl;
         this.mainImageUrl = mainImageUrl;
         this.clickDestinationUrl = clickDestinationUrl;
-        this.clickTracker = clickTracker;
+        this.impressionTracker = impressionTracker;
         this.starRating = starRating;
     }
 
@@ -49,8 +49,8 @@ public class NativeResponse {
         return clickDestinationUrl;
     }
 
-    public String getClickTracker() {
-        return clickTracker;
+    public String getImpressionTracker() {
+        return impressionTracker;
     }
 
     public Double getStarRating() {

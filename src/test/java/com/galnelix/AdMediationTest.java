@@ -172,10 +172,10 @@ public class AdMediationTest {
 
     @Test
     public void nativeAdsLoadFromMoPubAndSmaatoOrReportNoFill() throws JSONException {
-        MoPubNative.putAd("unit", new NativeResponse("T", "Text", "icon", "image", "http://m", "track", 4.5));
+        MoPubNative.putAd("unit", new NativeResponse("T", "Text", "icon", "image", "http://m", "imp", 4.5));
         NativeAdLoader.putAd(22, new NativeAdData("S", "Smaato text", "sicon", "simage", "http://s", "simp", 3f));
         final NativeAd mopubAd = loadNative(mopub("2", "unit", "1"));
-        assertEquals("T Text icon image http://m track 4.5", mopubAd.getTitle() + " " + mopubAd.getDescriptionText()
+        assertEquals("T Text icon image http://m imp 4.5", mopubAd.getTitle() + " " + mopubAd.getDescriptionText()
                 + " " + mopubAd.getIconUrl() + " " + mopubAd.getImageUrl() + " " + mopubAd.getClickUrl()
                 + " " + mopubAd.getImpressionTrackingUrl() + " " + mopubAd.getStarRaiting());
         final NativeAd smaatoAd = loadNative(smaato("11", "22", "1"));
@@ -194,7 +194,7 @@ public class AdMediationTest {
 
     @Test
     public void nativeDisplayAndClickOpensTheClickUrlAndRecordsTheImpression() throws JSONException {
-        final NativeResponse response = new NativeResponse("T", "Text", "icon", "image", "http://click", "track", 1.0);
+        final NativeResponse response = new NativeResponse("T", "Text", "icon", "image", "http://click", "imp", null);
         MoPubNative.putAd("clickable", response);
         final NativeAd ad = loadNative(mopub("2", "clickable", "1"));
         ad.attachToView(new View(activity));
@@ -202,5 +202,6 @@ public class AdMediationTest {
         final Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " http://click", browser.getAction() + " " + browser.getDataString());
         assertTrue(response.isImpressionRecorded());
+        assertEquals(0f, ad.getStarRaiting(), 0f);
     }
 }

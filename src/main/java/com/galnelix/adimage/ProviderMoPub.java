@@ -57,8 +57,9 @@ public final class ProviderMoPub implements InterstitialProvider, MoPubInterstit
 					mInterstitial.destroy();
 					break;
 				case RESUME:
-					// Builds a fresh interstitial with the stored unit id. Nothing happens if one
-					// was never created.
+					// Destroys the old interstitial and builds a fresh one with the stored unit id.
+					// Nothing happens if one was never created.
+					mInterstitial.destroy();
 					initializeProviderSDK(activity, mAdUnitId);
 					break;
 				default:

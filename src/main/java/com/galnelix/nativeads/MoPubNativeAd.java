@@ -72,13 +72,14 @@ public class MoPubNativeAd extends NativeAd {
 
     @Override
     public String getImpressionTrackingUrl() {
-        return providerAd.getClickTracker();
+        return providerAd.getImpressionTracker();
     }
 
     @Override
     public float getStarRaiting() {
-        // The response's Double rating is narrowed to a float.
-        return providerAd.getStarRating().floatValue();
+        // The response's Double rating is narrowed to a float; a response without one gives 0.
+        final Double starRating = providerAd.getStarRating();
+        return starRating == null ? 0 : starRating.floatValue();
     }
 
     @Override

@@ -311,8 +311,9 @@ public class MainActivity extends ActionBarActivity {
         if(!mp.isPlaying())
         {
             // create() returns a player already prepared for the raw resource, so start() can
-            // follow at once. The new player replaces the old one in mp, so the next check looks
-            // at this sound.
+            // follow at once. The new player replaces the old one in mp, which is released first,
+            // so the next check looks at this sound.
+            mp.release();
             mp = MediaPlayer.create(MainActivity.this, soundID);
             mp.start();
         }

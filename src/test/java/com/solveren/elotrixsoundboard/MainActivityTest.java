@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.widget.Button;
 
 import com.google.android.gms.ads.AdView;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -41,7 +43,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void soundButtonPlaysItsSoundAndIgnoresPressesWhilePlaying() {
+    public void soundButtonPlaysItsSoundIgnoresPressesWhilePlayingAndReleasesTheOldPlayer() {
         final MainActivity activity = launch();
         final DataSource knoppers = DataSource.toDataSource(
                 "android.resource://com.solveren.elotrixsoundboard/" + R.raw.knoppers);
@@ -60,6 +62,11 @@ public class MainActivityTest {
         assertEquals(1, created.size());
         assertEquals(knoppers, shadowOf(created.get(0)).getDataSource());
         assertTrue(created.get(0).isPlaying());
+
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        activity.findViewById(R.id.btnKnoppers).performClick();
+        assertEquals(2, created.size());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(created.get(0)).getState());
     }
 
     @Test
