@@ -37,8 +37,7 @@ public class MoPubNativeAdProvider extends NativeAdProvider implements MoPubNati
 
     @Override
     public void onNativeLoad(NativeResponse nativeResponse) {
-        NativeAd nativeAd = new MoPubNativeAd(activity, nativeResponse);
-        onAdLoadListener.onLoadAdSuccess(nativeAd);
+        onAdLoadListener.onLoadAdSuccess(new MoPubNativeAd(activity, nativeResponse));
         // Cleared after delivery so the next loadAd can start a new request.
         this.nativeAd = null;
     }
