@@ -21,13 +21,13 @@ public final class ProviderSmaato implements InterstitialProvider, InterstitialA
 	 * Held weakly so the adapter does not keep the Activity alive. If the Activity is gone, the
 	 * reload after show is skipped.
 	 */
-	private WeakReference<Activity> sActivity;
+	private WeakReference<Activity> mActivity;
 	private String mAdType = "image";
 	private String publisherId;
 	private String adSpaceId;
 
 	public void initializeProviderSDK(final Activity activity,final String... params) {
-		sActivity = new WeakReference<Activity>(activity);
+		mActivity = new WeakReference<Activity>(activity);
 		publisherId = params[0];
 		// params[0] is the publisher id and params[1] the ad space id. Both must parse as ints, or
 		// the runnable reports a provider crash.
@@ -60,7 +60,7 @@ public final class ProviderSmaato implements InterstitialProvider, InterstitialA
 	public void showAd() {
 		if (interstitial != null) {
 			interstitial.show();
-			Activity activity = sActivity.get();
+			Activity activity = mActivity.get();
 			// Each show replaces the interstitial with a new instance and starts its load.
 			if (activity!=null) this.initializeProviderSDK(activity,publisherId, adSpaceId);
 		}
